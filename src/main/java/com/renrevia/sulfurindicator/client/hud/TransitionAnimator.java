@@ -1,0 +1,29 @@
+package com.renrevia.sulfurindicator.client.hud;
+
+/**
+ * Subtitle fade-in after an archetype change; starts at 1 so nothing fades before the first
+ * change.
+ */
+public class TransitionAnimator {
+
+    private static float progress = 1f;
+
+    public static void restart() {
+        progress = 0f;
+    }
+
+    public static void tick() {
+        // The renderer ticks right after restart, so the first frame shows 0.8 (alpha 204) and the
+        // second shows full alpha.
+        progress = Math.min(1f, progress + 0.8f);
+    }
+
+    public static int applyAlpha(int color) {
+
+        int alpha = (int) (progress * 255);
+
+        return (alpha << 24) | (color & 0x00FFFFFF);
+
+    }
+
+}
