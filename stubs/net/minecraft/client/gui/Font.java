@@ -1,0 +1,9 @@
+// Stand-in for Minecraft's font, which can't be had here: every character is 6 pixels wide.
+package net.minecraft.client.gui;
+
+public class Font {
+
+    public int width(String text) {
+        return text.length() * 6;
+    }
+}
