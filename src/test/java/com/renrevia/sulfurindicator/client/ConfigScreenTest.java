@@ -75,12 +75,15 @@ class ConfigScreenTest extends GameTest {
     }
 
     @Test
-    void anEmptyFileKeepsTheCurrentValues() throws Exception {
+    void anEmptyMalformedOrUnknownPositionFileKeepsTheCurrentValues() throws Exception {
         ModConfig.hudScale = 1.3f;
-        Files.writeString(CONFIG, "");
-        ConfigManager.load();
-        assertEquals(1.3f, ModConfig.hudScale);
-        assertEquals(1.3f, saved().hudScale);
+        for (String file : List.of("", "{\"hudScale\": 1.2", "{\"hudScale\": 1.2, \"hudPosition\": \"top_left\"}")) {
+            Files.writeString(CONFIG, file);
+            ConfigManager.load();
+            assertEquals(1.3f, ModConfig.hudScale);
+            assertEquals(ModConfig.HudPosition.ABOVE_CROSSHAIR, ModConfig.hudPosition);
+            assertEquals(1.3f, saved().hudScale);
+        }
     }
 
     @Test

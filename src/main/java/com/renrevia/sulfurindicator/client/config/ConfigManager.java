@@ -2,6 +2,7 @@ package com.renrevia.sulfurindicator.client.config;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 import java.nio.file.Files;
@@ -17,8 +18,8 @@ public class ConfigManager {
             FabricLoader.getInstance().getConfigDir().resolve("sulfurindicator.json");
 
     /**
-     * A missing, empty or unreadable file leaves the current ModConfig values in place. A parsed
-     * file overwrites every field.
+     * A missing, empty, unreadable or malformed file, or one naming no known position, leaves the
+     * current ModConfig values in place. Any other parsed file overwrites every field.
      */
     public static void load() {
 
@@ -28,8 +29,8 @@ public class ConfigManager {
 
                 ConfigData data = GSON.fromJson(Files.readString(CONFIG_PATH), ConfigData.class);
 
-                // fromJson returns null for an empty file.
-                if (data != null) {
+                // fromJson returns null for an empty file, and a null hudPosition for a name that is no HudPosition.
+                if (data != null && data.hudPosition != null) {
                     ModConfig.enabled = data.enabled;
                     ModConfig.hudPosition = data.hudPosition;
                     ModConfig.hudScale = data.hudScale;
@@ -37,7 +38,7 @@ public class ConfigManager {
                     ModConfig.animationSpeed = data.animationSpeed;
                 }
 
-            } catch (IOException ignored) {}
+            } catch (IOException | JsonParseException ignored) {}
 
         }
 
