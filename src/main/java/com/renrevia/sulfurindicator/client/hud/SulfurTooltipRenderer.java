@@ -32,7 +32,7 @@ public class SulfurTooltipRenderer {
 
         // White keeps the background texture's own colors and changes only its alpha.
         int backgroundColor = (alpha << 24) | 0x00FFFFFF;
-        int border = (alpha << 24) | (theme.panelTint() & 0x00FFFFFF);
+        int borderColor = (alpha << 24) | (theme.panelTint() & 0x00FFFFFF);
 
         graphics.blit(
                 RenderPipelines.GUI_TEXTURED,
@@ -63,7 +63,7 @@ public class SulfurTooltipRenderer {
                 TEXTURE_HEIGHT,
                 TEXTURE_WIDTH,
                 TEXTURE_HEIGHT,
-                border
+                borderColor
         );
 
     }
