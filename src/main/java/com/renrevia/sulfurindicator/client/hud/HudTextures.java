@@ -1,5 +1,7 @@
 package com.renrevia.sulfurindicator.client.hud;
 
+import com.renrevia.sulfurindicator.client.SulfurIndicatorClient;
+
 import net.minecraft.resources.Identifier;
 
 /**
@@ -9,13 +11,13 @@ public class HudTextures {
 
     public static final Identifier HUD_BACKGROUND =
             Identifier.fromNamespaceAndPath(
-                    "sulfurindicator",
+                    SulfurIndicatorClient.MOD_ID,
                     "textures/gui/hud_panel_background.png"
             );
 
     public static final Identifier HUD_BORDER =
             Identifier.fromNamespaceAndPath(
-                    "sulfurindicator",
+                    SulfurIndicatorClient.MOD_ID,
                     "textures/gui/hud_panel_border.png"
             );
 
