@@ -178,7 +178,7 @@ public class ConfigScreen extends Screen {
         // Drawn first so the title lands on top of the background and widgets.
         super.extractRenderState(graphics, mouseX, mouseY, partialTick);
         int titleWidth = this.font.width("SulfurIndicator Settings");
-        // -0x1 is 0xFFFFFFFF, which is opaque white in ARGB.
-        graphics.text(this.font, Component.literal("SulfurIndicator Settings"), (this.width - titleWidth) / 2, 20, -0x1);
+        // Opaque white in ARGB.
+        graphics.text(this.font, Component.literal("SulfurIndicator Settings"), (this.width - titleWidth) / 2, 20, 0xFFFFFFFF);
     }
 }
